@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ImageListener {
+
+    void onDataReceived(String url, byte[] data);
+}
