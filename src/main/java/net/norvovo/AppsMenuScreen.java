@@ -3,7 +3,7 @@ package net.norvovo;
 import net.norvovo.controller.Application;
 import unnamed.DownloadDialog;
 
-public final class AppsMenuScreen extends MenuScreen {
+public final class AppsMenuScreen extends FormScreen {
 
     private static AppsMenuScreen instance;
 

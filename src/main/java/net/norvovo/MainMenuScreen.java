@@ -3,7 +3,7 @@ package net.norvovo;
 import net.norvovo.controller.Application;
 import unnamed.*;
 
-public final class MainMenuScreen extends MenuScreen {
+public final class MainMenuScreen extends FormScreen {
 
     private static MainMenuScreen instance;
 

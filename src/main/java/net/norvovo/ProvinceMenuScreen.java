@@ -2,7 +2,7 @@ package net.norvovo;
 
 import net.norvovo.controller.Application;
 
-public final class ProvinceMenuScreen extends MenuScreen {
+public final class ProvinceMenuScreen extends FormScreen {
 
     private static ProvinceMenuScreen instance;
 

@@ -2,7 +2,7 @@ package net.norvovo;
 
 import unnamed.*;
 
-public class TextScreen extends MenuScreen {
+public class TextScreen extends FormScreen {
 
     private static TextScreen instance;
     private TextBlock text = new WrappedText();

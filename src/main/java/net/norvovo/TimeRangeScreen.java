@@ -3,7 +3,7 @@ package net.norvovo;
 import net.norvovo.controller.Application;
 import unnamed.DownloadDialog;
 
-public final class TimeRangeScreen extends MenuScreen {
+public final class TimeRangeScreen extends FormScreen {
 
     private static final String[] DRAWS = {"10", "20", "30", "60"};
     private static TimeRangeScreen instance;

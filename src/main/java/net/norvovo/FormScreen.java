@@ -3,12 +3,12 @@ package net.norvovo;
 import net.norvovo.controller.*;
 import unnamed.*;
 
-// Rows, one a label, whose ids are their indexes; the right soft key goes back, or exits at the top.
-abstract class MenuScreen extends Screen implements ScreenListener {
+// A Form of rows, one a label, whose ids are their indexes; the right soft key goes back, or exits at the top.
+abstract class FormScreen extends Screen implements ScreenListener {
 
     protected Form menu;
 
-    MenuScreen(String title, String[] labels) {
+    FormScreen(String title, String[] labels) {
         setTitle(title);
         super.setListener((ScreenListener) this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
