@@ -10,7 +10,6 @@ public final class AppListView extends ScrollList {
 
     public void clear() {
         entries.clear();
-        focused = null;
     }
 
     // Sets the icon of the items whose icon is at url; fallback when the data is no image.
