@@ -40,14 +40,20 @@ public final class DownloadDialog extends Dialog implements Runnable {
 
     static byte[] fetch(String url, String method) throws IOException {
         HttpConnection c = (HttpConnection) Connector.open(url);
-        c.setRequestMethod(method);
-        InputStream in = c.openInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        for (int b = in.read(); b >= 0; b = in.read()) {
-            bytes.write(b);
+        InputStream in = null;
+        try {
+            c.setRequestMethod(method);
+            in = c.openInputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            for (int b = in.read(); b >= 0; b = in.read()) {
+                bytes.write(b);
+            }
+            return bytes.toByteArray();
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            c.close();
         }
-        in.close();
-        c.close();
-        return bytes.toByteArray();
     }
 }
