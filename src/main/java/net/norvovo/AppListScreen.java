@@ -33,7 +33,7 @@ public final class AppListScreen extends Screen implements ImageListener, Screen
     public AppListScreen() {
         appList = new AppListView(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         setTitle("Danh sách");
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
         setLeftCommand(new Command(0, "Tải về"));
         setRightCommand(new Command(1, Texts.get("COMMON_BACK")));
     }

@@ -10,7 +10,7 @@ abstract class FormScreen extends Screen implements ScreenListener {
 
     FormScreen(String title, String[] labels) {
         setTitle(title);
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         for (int i = 0; i < labels.length; i++) {
             menu.add(new ListItem(labels[i], Theme.itemIcon, i));

@@ -23,7 +23,7 @@ public final class LottoDaysScreen extends Screen implements ScreenListener{
 
     private LottoDaysScreen() {
         setTitle("Trong vòng");
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         inputField = new TextField("(1-30) lần xổ", "");
         ListItem s2 = new ListItem("Thống kê", Theme.statsIcon, 1);

@@ -26,7 +26,7 @@ public final class NumberSendScreen extends Screen implements ScreenListener {
 
     private NumberSendScreen() {
         setTitle("Chọn tỉnh");
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         menu.layoutItems();
         menu.refresh();

@@ -21,7 +21,7 @@ public final class PairStatsScreen extends Screen implements ScreenListener{
 
     private PairStatsScreen() {
         setTitle("TK cặp số");
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         pairInput = new TextField("Cặp số:", "");
         ListItem s2 = new ListItem("Chọn thời gian", Theme.itemIcon, 1);

@@ -21,7 +21,7 @@ public final class ProvinceScreen extends Screen implements ScreenListener{
 
     private ProvinceScreen() {
         setTitle("Chọn tỉnh");
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         menu.layoutItems();
         menu.refresh();

@@ -36,7 +36,7 @@ public final class ResultScreen extends Screen implements ScreenListener {
         resultText.setHeight(UiHelper.screenHeight - Theme.barsHeight);
         menu.add(resultText);
         setRightCommand(new Command(0, Texts.get("COMMON_BACK")));
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
 
     }
 

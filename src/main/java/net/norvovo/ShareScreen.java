@@ -25,7 +25,7 @@ public final class ShareScreen extends Screen implements ScreenListener {
         setLeftCommand(new Command(1, Texts.get("SHARE_SEND")));
         setRightCommand(new Command(0, Texts.get("COMMON_BACK")));
 
-        super.setListener((ScreenListener) this);
+        super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         phoneField = new TextField(Texts.get("SHARE_PHONE"), "");
         String sharePage = Texts.get("SHARE_DEMO");
