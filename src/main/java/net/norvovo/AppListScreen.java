@@ -16,10 +16,8 @@ import unnamed.Graphics;
 import unnamed.ImageListener;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.ListEntry;
 import unnamed.Screen;
 import unnamed.ScreenListener;
-import unnamed.ScrollList;
 import unnamed.Texts;
 import unnamed.Theme;
 
@@ -69,10 +67,9 @@ public final class AppListScreen extends Screen implements ImageListener, Screen
         }
         appList.layoutItems();
         // Focus the first entry, skipping it when it cannot take focus
-        ScrollList scrollList = appList;
-        scrollList.focused = (ListEntry) scrollList.entries.first();
-        if (scrollList.focused != null && !scrollList.focused.isFocusable()) {
-            scrollList.focused = (ListEntry) scrollList.focused.next();
+        appList.focused = appList.entries.first();
+        if (appList.focused != null && !appList.focused.isFocusable()) {
+            appList.focused = appList.focused.next();
         }
         appList.refresh();
         if (items.size() > 0) {
@@ -96,8 +93,7 @@ public final class AppListScreen extends Screen implements ImageListener, Screen
         } else if ("no".equals(actionId)) {
             dialog = null;
         } else if ("yes".equals(actionId)) {
-            AppDownloadThread appLoader = new AppDownloadThread(this);
-            appLoader.start();
+            new AppDownloadThread(this).start();
             dialog = null;
 
         }
