@@ -26,9 +26,9 @@ public final class LottoDaysScreen extends Screen implements ScreenListener{
         super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         inputField = new TextField("(1-30) lần xổ", "");
-        ListItem s2 = new ListItem("Thống kê", Theme.statsIcon, 1);
+        ListItem statsItem = new ListItem("Thống kê", Theme.statsIcon, 1);
         menu.add(inputField);
-        menu.add(s2);
+        menu.add(statsItem);
         menu.layoutItems();
         menu.refresh();
         setLeftCommand(new Command(0, Texts.get("COMMON_SELECT")));
@@ -81,11 +81,11 @@ public final class LottoDaysScreen extends Screen implements ScreenListener{
                 Application.instance.getTextInput().open("So ngay(1-30)", "", "enternum", 2, 2);
                 return;
             } else {
-                int tim = 0;
+                int draws = 0;
                 if (inputField.getText().length() > 0) {
-                    tim = Integer.parseInt(inputField.getText());
-                    if (tim > 0 && tim < 31) {
-                        String link = (new StringBuffer()).append("getlottogan/").append(tim).append("/").append(AppState.provinceId).toString();
+                    draws = Integer.parseInt(inputField.getText());
+                    if (draws > 0 && draws < 31) {
+                        String link = "getlottogan/" + draws + "/" + AppState.provinceId;
                         request(link, "GET", null, true);
                         return;
                     }
@@ -99,11 +99,11 @@ public final class LottoDaysScreen extends Screen implements ScreenListener{
                 return;
             }
         } else if (actionId.equals("download_completed")) {
-            DataNode y = ((DownloadDialog) dialog).getResult();
+            DataNode result = ((DownloadDialog) dialog).getResult();
             closeDialog();
             TextScreen.getInstance().setTitle("Cặp số chưa về");
             TextScreen.getInstance().setPrevious(this);
-            TextScreen.getInstance().setContent(y.getString(), "\n");
+            TextScreen.getInstance().setContent(result.getString(), "\n");
             Application.instance.getNavigator().show(TextScreen.getInstance());
             return;
         } else if ("close".equals(actionId)) {

@@ -24,10 +24,10 @@ public final class PairStatsScreen extends Screen implements ScreenListener{
         super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         pairInput = new TextField("Cặp số:", "");
-        ListItem s2 = new ListItem("Chọn thời gian", Theme.itemIcon, 1);
+        ListItem timeItem = new ListItem("Chọn thời gian", Theme.itemIcon, 1);
 
         menu.add(pairInput);
-        menu.add(s2);
+        menu.add(timeItem);
         menu.layoutItems();
         menu.refresh();
         setLeftCommand(new Command(0, Texts.get("COMMON_SELECT")));
