@@ -48,10 +48,8 @@ public final class NumberSendScreen extends Screen implements ScreenListener {
         while (e.hasMoreElements()) {
             String province = (String) e.nextElement();
             Province data = (Province) h.get(province);
-            String t = data.name;
-            String index = data.code;
-            item = new ListItem(t, Theme.itemIcon, Integer.parseInt(province));
-            item.setData(index);
+            item = new ListItem(data.name, Theme.itemIcon, Integer.parseInt(province));
+            item.setData(data.code);
             this.menu.add(item);
         }
         menu.layoutItems();
@@ -110,8 +108,7 @@ public final class NumberSendScreen extends Screen implements ScreenListener {
         ListItem selectedItem = (ListItem) menu.selected;
         if (actionId.equals("select")) {
             if (mode == 0) {
-                int index = selectedItem.getId();
-                AppState.provinceId = index;
+                AppState.provinceId = selectedItem.getId();
                 AppState.provinceName = selectedItem.getLabel();
                 ProvinceMenuScreen.getInstance().setPrevious(this);
                 Application.instance.getNavigator().show(ProvinceMenuScreen.getInstance());
@@ -162,9 +159,7 @@ public final class NumberSendScreen extends Screen implements ScreenListener {
                 closeDialog();
                 return;
             } else if (actionId.equals("dosend")) {
-                final ListItem selected = (ListItem) menu.selected;
-                final String number = (String) selected.getData();
-                 new LuckyNumberSendThread(this,number).start();
+                new LuckyNumberSendThread(this, (String) selectedItem.getData()).start();
                 closeDialog();
             }else if (actionId.equals("OK")) {
                 closeDialog();

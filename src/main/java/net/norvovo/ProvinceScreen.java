@@ -33,17 +33,17 @@ public final class ProvinceScreen extends Screen implements ScreenListener{
         ListItem item;
         menu.items.clear();
         Hashtable h = null;
-        int[] preIndex = null;
+        int[] order = null;
         if(AppState.lotteryType == 5){
             h = AppState.altProvinces;
-            preIndex = AppState.altProvinceOrder;
+            order = AppState.altProvinceOrder;
         }else{
             h = AppState.provinces;
-            preIndex = AppState.provinceOrder;
+            order = AppState.provinceOrder;
         }     
-        for(int i=0;i <preIndex.length; i++){
-            Province data = (Province)h.get(""+preIndex[i]);
-            item = new ListItem(data.name, Theme.itemIcon, preIndex[i]);
+        for(int i=0;i <order.length; i++){
+            Province data = (Province)h.get(""+order[i]);
+            item = new ListItem(data.name, Theme.itemIcon, order[i]);
             this.menu.add(item);
         }
         menu.layoutItems();
@@ -94,8 +94,7 @@ public final class ProvinceScreen extends Screen implements ScreenListener{
     public void onAction(String actionId, Object[] param) {
         ListItem selectedItem = (ListItem) menu.selected;
         if (actionId.equals("select")) {
-            int index = selectedItem.getId();
-            AppState.provinceId = index;
+            AppState.provinceId = selectedItem.getId();
             LotteryResultScreen.getInstance().setPrevious(this);
             LotteryResultScreen.getInstance().clearData();
             Application.instance.getNavigator().show(LotteryResultScreen.getInstance());
