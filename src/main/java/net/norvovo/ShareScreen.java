@@ -28,8 +28,7 @@ public final class ShareScreen extends Screen implements ScreenListener {
         super.setListener(this);
         menu = new Form(Theme.screenWidth, UiHelper.screenHeight - Theme.barsHeight, this);
         phoneField = new TextField(Texts.get("SHARE_PHONE"), "");
-        String sharePage = Texts.get("SHARE_DEMO");
-        messageField = new TextField(Texts.get("SHARE_TEXT"), sharePage);
+        messageField = new TextField(Texts.get("SHARE_TEXT"), Texts.get("SHARE_DEMO"));
         menu.add(phoneField);
         menu.add(messageField);
          menu.layoutItems();
@@ -50,8 +49,7 @@ public final class ShareScreen extends Screen implements ScreenListener {
                     Application.instance.getNavigator().show(MainMenuScreen.getInstance());
                     break;
                 case 1:
-                    ShareMessageThread shareThread = new ShareMessageThread(this);
-                    shareThread.start();
+                    new ShareMessageThread(this).start();
                     break;
             }
         }
@@ -92,12 +90,12 @@ public final class ShareScreen extends Screen implements ScreenListener {
 
             }
         } else if ("onTextBox".equals(actionId)) {
-                String number = (String) param[0];
-                if ("share_phone".equals(number) && "Ok".equals(param[1])) {
+                String textBoxId = (String) param[0];
+                if ("share_phone".equals(textBoxId) && "Ok".equals(param[1])) {
                     phoneField.setText((String) param[2]);
                     menu.refresh();
                     return;
-                } else if ("share_message".equals(number) && "Ok".equals(param[1])) {
+                } else if ("share_message".equals(textBoxId) && "Ok".equals(param[1])) {
                     messageField.setText((String) param[2]);
                     menu.refresh();
                     return;
