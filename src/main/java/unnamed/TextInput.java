@@ -11,7 +11,7 @@ public final class TextInput extends TextBox implements CommandListener {
     private String id;
 
     private TextInput() {
-        super("", "", 500, 0);
+        super("", "", 500, javax.microedition.lcdui.TextField.ANY);
         addCommand(ok);
         addCommand(new Command(Texts.get("COMMON_CANCEL"), Command.CANCEL, 1));
         setCommandListener(this);

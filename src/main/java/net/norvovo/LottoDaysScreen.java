@@ -78,7 +78,7 @@ public final class LottoDaysScreen extends Screen implements ScreenListener{
     public void onAction(String actionId, Object param[]) {
         if (actionId.equals("select")) {
             if (param[0] instanceof TextField) {
-                Application.instance.getTextInput().open("So ngay(1-30)", "", "enternum", 2, 2);
+                Application.instance.getTextInput().open("So ngay(1-30)", "", "enternum", javax.microedition.lcdui.TextField.NUMERIC, 2);
                 return;
             } else {
                 int draws = 0;

@@ -78,7 +78,7 @@ public final class PairStatsScreen extends Screen implements ScreenListener{
         if (actionId.equals("select")) {
             if (param[0] instanceof TextField) {
 
-                Application.instance.getTextInput().open("Nhap cap so", "", "enternum", 2, 2);
+                Application.instance.getTextInput().open("Nhap cap so", "", "enternum", javax.microedition.lcdui.TextField.NUMERIC, 2);
                 return;
 
             } else {

@@ -82,10 +82,10 @@ public final class ShareScreen extends Screen implements ScreenListener {
             if (param[0] instanceof TextField) {
                 TextField inputField = (TextField) param[0];
                 if (inputField == phoneField) {
-                    Application.instance.getTextInput().open("So dien thoai", "", "share_phone", 3);
+                    Application.instance.getTextInput().open("So dien thoai", "", "share_phone", javax.microedition.lcdui.TextField.PHONENUMBER);
                     return;
                 } else if (inputField == messageField) {
-                    Application.instance.getTextInput().open("Loi gioi thieu", messageField.getText(), "share_message", 0);
+                    Application.instance.getTextInput().open("Loi gioi thieu", messageField.getText(), "share_message", javax.microedition.lcdui.TextField.ANY);
                 }
 
             }
